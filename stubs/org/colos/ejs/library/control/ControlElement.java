@@ -71,8 +71,6 @@ public abstract class ControlElement {
     else if ("background".equals(property)) ((Component) object).setBackground(toColor(value));
     else if ("foreground".equals(property)) ((Component) object).setForeground(toColor(value));
     else if ("font".equals(property)) ((Component) object).setFont(toFont(value));
-    else if ("visible".equals(property)) ((Component) object).setVisible(toBoolean(value));
-    else if ("enabled".equals(property)) ((Component) object).setEnabled(toBoolean(value));
   }
 
   // Adds the object to its parent, at its position when the parent has a border layout
