@@ -69,8 +69,8 @@ public class Three_Wires_v1 extends org.colos.ejs.library.Model {
   boolean _decorateWindows = true;
   if (_args!=null) {
     for (int __i = 0; __i< _args.length; __i++) {
-        // This flag takes the next argument as the look-and-feel name.
-        if (_args[__i].equals("-_lookAndFeel")){ __i++; // Look and feel is specified
+        // This flag takes the next argument as the look-and-feel name, when there is one.
+        if (_args[__i].equals("-_lookAndFeel") && __i+1<_args.length){ __i++; // Look and feel is specified
             _lookAndFeel = _args[__i];
         }else if (_args [__i].equals("-_decorateWindows")){
             _decorateWindows = true;

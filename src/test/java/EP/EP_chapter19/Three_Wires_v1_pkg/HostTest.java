@@ -12,6 +12,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.net.URL;
+import java.util.Locale;
 import java.util.Map;
 
 import javax.swing.AbstractButton;
@@ -82,6 +83,7 @@ public class HostTest {
   @Test public void unknownLookAndFeelOrScreenStillStarts() throws Exception {
     String err = printed(true, () -> assertTrue(Three_Wires_v1._common_initialization(new String[] {"-_lookAndFeel", "NoSuchLook", "-_doNotDecorateWindows"})));
     assertTrue(err, err.contains("NoSuchLook"));
+    assertTrue(Three_Wires_v1._common_initialization(new String[] {"-_lookAndFeel"})); // no name given
     System.setProperty("screen", "7");
     try {
       Three_Wires_v1._common_initialization(new String[0]);
@@ -130,6 +132,15 @@ public class HostTest {
     assertEquals("Get new currents", view.newvalues.getText());
     click(view.reset);
     assertEquals("Comprobar respuesta", view.checkanswer.getText());
+    // A chosen locale without a bundle shows the code's texts, not the machine locale's bundle
+    Locale machine = Locale.getDefault();
+    Locale.setDefault(new Locale("es"));
+    try {
+      model._simulation.setLocaleItem(LocaleItem.getLocaleItem("en"), false);
+      assertEquals("Check Answer", view.checkanswer.getText());
+    } finally {
+      Locale.setDefault(machine);
+    }
   }
 
   @Test public void pageSwitchesTurnInitialisationAndConstraintsOff() throws Exception {

@@ -9,10 +9,10 @@ public class TranslatorResourceUtil {
 
   public TranslatorResourceUtil(String bundleName) { this.bundleName = bundleName; }
 
-  // The translation of key for the item's locale, or null where the bundle has none
+  // The translation of key for the item's locale, or null where the bundle has none; no fallback to the machine's locale
   public String getString(LocaleItem item, String key) {
     try {
-      return ResourceBundle.getBundle(bundleName, item.getLocale()).getString(key);
+      return ResourceBundle.getBundle(bundleName, item.getLocale(), ResourceBundle.Control.getNoFallbackControl(ResourceBundle.Control.FORMAT_DEFAULT)).getString(key);
     } catch (MissingResourceException exc) {
       return null;
     }
