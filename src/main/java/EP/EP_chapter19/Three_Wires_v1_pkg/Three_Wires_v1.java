@@ -61,7 +61,7 @@ public class Three_Wires_v1 extends org.colos.ejs.library.Model {
     if (org.opensourcephysics.display.OSPRuntime.isLauncherMode()) return;
     System.exit(-1);
   }
-  Three_Wires_v1 emm = new Three_Wires_v1(_args); // Create the model
+  new Three_Wires_v1(_args); // Create the model
  }
 
  static public boolean _common_initialization(String[] _args){
@@ -174,8 +174,8 @@ public class Three_Wires_v1 extends org.colos.ejs.library.Model {
  static public String _getEjsModel () { return "/EP/EP_chapter19/Three_Wires_v1.xml"; }
  static public java.awt.Dimension _getEjsAppletDimension () {
   java.awt.Dimension _result = new java.awt.Dimension();
-  _result.width = (int) 763.0;
-  _result.height = (int) 615.0;
+  _result.width = 763;
+  _result.height = 615;
   return _result;
  }
 
