@@ -46,10 +46,10 @@ class Three_Wires_v1Simulation extends Simulation {
   * Lists every window, including the help box, not just the main one.
   */
  public java.util.List<String> getWindowsList(){
-  java.util.List<String> things = new java.util.ArrayList<String>();
-  things.add("MainWindow");
-  things.add("helpBox");
-  return things;
+  java.util.List<String> windows = new java.util.ArrayList<String>();
+  windows.add("MainWindow");
+  windows.add("helpBox");
+  return windows;
  }
  public String getMainWindow(){ return "MainWindow"; }
  protected void setViewLocale(){
