@@ -364,7 +364,7 @@ public class Three_Wires_v1 extends org.colos.ejs.library.Model {
  public void scrambler(){
   // Math.random() is in [0,1), so the argument runs from 0.501 to just under 6.499 and rounds to
   // an integer 1..6. Each value gets a range about 1 wide; for example, a random value of 0.2
-  // gives 1.6996, which rounds to 2.
+  // gives 1.7006, which rounds to 2.
   scramble = Math.round((0.501+5.998*Math.random()));
   // Math.round yields a whole number, so this range test and the exact tests below match the same
   // values.
